@@ -1,0 +1,53 @@
+package com.solriro.jnjbapp;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import androidx.multidex.MultiDex;
+
+import com.solriro.jnjbapp.base.BaseApplication;
+import com.solriro.jnjbapp.utils.NotificationUtils;
+import com.solriro.jnjbapp.utils.SPUtil;
+
+/**
+ * Application subclass that caches the screen size and initialises shared storage and
+ * notifications once per process.
+ */
+public class SportApplication extends BaseApplication {
+    /**
+     * Screen width and height in pixels, captured once in onCreate, so they are not updated after
+     * a rotation.
+     */
+    public static int W;
+    public static int H;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Height and width are read before any other setup, so code running afterwards can use H
+        // and W.
+        H = getScreenH(this);
+        W = getScreenW(this);
+        SPUtil.getInstance().initSP();
+        MultiDex.install(this);
+        NotificationUtils.sendNotification(getContext());
+    }
+
+    public int getScreenH(Context context) {
+        int screenHeight = 0;
+        Resources resources = context.getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        screenHeight = dm.heightPixels;
+        return screenHeight;
+    }
+
+    public int getScreenW(Context context) {
+        int screenWidth = 0;
+        Resources resources = context.getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        screenWidth = dm.widthPixels;
+        return screenWidth;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.solriro.jnjbapp.adapter;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solriro.jnjbapp.R;
+import com.solriro.jnjbapp.bean.SportBean;
+
+public class SportMoreAdapter extends BaseQuickAdapter<SportBean, BaseViewHolder> {
+
+    public SportMoreAdapter() {
+        // Shares foot_item with FootMoreAdapter; diet_tv gets the fixed label "运动" instead of a
+        // meal.
+        super(R.layout.foot_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SportBean item) {
+        helper.setText(R.id.diet_tv, "运动");
+        helper.setText(R.id.diet_norm_tv, item.getTime());
+        helper.setText(R.id.diet_time_tv, item.getDay());
+        helper.setText(R.id.diet_num_tv, item.getName());
+        // Null or empty content leaves tiwei_content_tv untouched.
+        if (!TextUtils.isEmpty(item.getContent())) {
+            helper.setText(R.id.tiwei_content_tv, item.getContent());
+        }
+    }
+}
