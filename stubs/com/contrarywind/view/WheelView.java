@@ -27,7 +27,6 @@ public class WheelView extends View {
     private int currentItem;
     private float downY;
     private int downItem;
-    private boolean moved;
 
     public WheelView(Context context) {
         this(context, null);
@@ -173,20 +172,14 @@ public class WheelView extends View {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
                 downItem = currentItem;
-                moved = false;
                 ViewParent parent = getParent();
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(true);
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
-                dragTo(event.getY());
-                return true;
             case MotionEvent.ACTION_UP:
                 dragTo(event.getY());
-                if (!moved) {
-                    performClick();
-                }
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -196,9 +189,6 @@ public class WheelView extends View {
     // Dragging up by one row height brings the next item to the centre, dragging down the previous.
     private void dragTo(float y) {
         int steps = (int) ((downY - y) / itemHeight());
-        if (steps != 0) {
-            moved = true;
-        }
         int target = normalize(downItem + steps);
         if (target >= 0 && target != currentItem) {
             currentItem = target;

@@ -175,14 +175,16 @@ public class LineChart extends View {
             minY -= 1f;
             maxY += 1f;
         }
+        // A little room above and below so the lowest point does not sit on the axis.
+        float margin = (maxY - minY) * 0.08f;
+        minY -= margin;
+        maxY += margin;
         float plotWidth = contentWidth() * minScaleX;
         float plotHeight = contentHeight() * minScaleY;
 
         linePaint.setColor(Color.GRAY);
         canvas.drawLine(left, axisY, left + contentWidth(), axisY, linePaint);
 
-        canvas.save();
-        canvas.clipRect(left - pad() / 2f, 0f, left + contentWidth() + pad() / 2f, getHeight());
         path.reset();
         float[] px = new float[set.getEntryCount()];
         float[] py = new float[set.getEntryCount()];
@@ -224,6 +226,5 @@ public class LineChart extends View {
                 canvas.drawText(label, px[i], labelY, textPaint);
             }
         }
-        canvas.restore();
     }
 }

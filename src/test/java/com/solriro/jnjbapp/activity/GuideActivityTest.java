@@ -1,0 +1,102 @@
+package com.solriro.jnjbapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.solriro.jnjbapp.AppTestBase;
+import com.solriro.jnjbapp.R;
+import com.solriro.jnjbapp.utils.SPUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/** Job 1: the start, from the splash through the privacy dialog or the remote switch. */
+public class GuideActivityTest extends AppTestBase {
+
+    private Dialog waitForDialog() throws InterruptedException {
+        for (int i = 0; i < 100 && latestDialog() == null; i++) {
+            Thread.sleep(50);
+            idleFor(100);
+        }
+        return latestDialog();
+    }
+
+    @Test
+    public void firstStartOfflineAsksPrivacyConsentAndAgreeOpensHome() throws Exception {
+        GuideActivity guide = start(GuideActivity.class);
+        AlertDialog dialog = (AlertDialog) waitForDialog();
+
+        click(dialog.findViewById(R.id.agreement_tv));
+        assertEquals(".activity.UserServiceActivity", nextScreen(guide));
+        click(dialog.findViewById(R.id.privacy_tv));
+        Intent privacy = shadowOf(guide).getNextStartedActivity();
+        assertEquals(1, privacy.getIntExtra("type", 0));
+
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(SPUtil.getInstance().isFirst());
+        assertEquals(".activity.HomePageActivity", nextScreen(guide));
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void disagreeClosesTheApp() throws Exception {
+        GuideActivity guide = start(GuideActivity.class);
+        AlertDialog dialog = (AlertDialog) waitForDialog();
+        click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertTrue(guide.isFinishing());
+        assertFalse(SPUtil.getInstance().isFirst());
+        assertNull(nextScreen(guide));
+    }
+
+    @Test
+    public void laterStartGoesStraightHome() throws Exception {
+        SPUtil.getInstance().setFirst(true);
+        GuideActivity guide = start(GuideActivity.class);
+        for (int i = 0; i < 100 && !guide.isFinishing(); i++) {
+            Thread.sleep(50);
+            idleFor(100);
+        }
+        assertNull(latestDialog());
+        assertEquals(".activity.HomePageActivity", nextScreen(guide));
+    }
+
+    @Test
+    public void switchAnswerWithWebUrlOpensTheBrowser() throws Exception {
+        // src/test/resources/hosts points the switch's host at this machine.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8090), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"openFlag\":true,\"url\":\"https://example.org/activity\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            GuideActivity guide = start(GuideActivity.class);
+            Intent browser = null;
+            for (int i = 0; i < 100 && browser == null; i++) {
+                Thread.sleep(50);
+                idleFor(100);
+                browser = shadowOf(guide).getNextStartedActivity();
+            }
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("https://example.org/activity", browser.getDataString());
+            assertNull(latestDialog());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
