@@ -6,13 +6,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solriro.jnjbapp.base.BaseEventBean;
 import com.solriro.jnjbapp.bean.UserBean;
 import com.solriro.jnjbapp.utils.SPUtil;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,9 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app's screens as Robolectric hosts them and drives them as a user does.
@@ -33,6 +39,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The codes of the events the app posts while a test listens (EventBus register(this)). */
+    protected final List<Integer> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(BaseEventBean<?> event) {
+        events.add(event.code);
+    }
 
     @Before
     public void clearStorage() {
@@ -98,6 +111,33 @@ public abstract class AppTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static String day(int daysAgo, String pattern) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        return new SimpleDateFormat(pattern).format(calendar.getTime());
+    }
+
+    /** Drags a finger across {@code view} a pixel a step until {@code done} holds. */
+    protected static void drag(View view, float dx, float dy, BooleanSupplier done) {
+        float x = 500;
+        float y = 500;
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            touch(view, MotionEvent.ACTION_MOVE, x += dx, y += dy);
+        }
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     protected static String toast() {
