@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.solriro.jnjbapp.AppTestBase;
 import com.solriro.jnjbapp.R;
+import com.solriro.jnjbapp.SportApplication;
 import com.solriro.jnjbapp.utils.SPUtil;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,7 +25,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** Job 1: the start, from the splash through the privacy dialog or the remote switch. */
+/** Job 1: the start, from the application and the splash through the privacy dialog or the remote switch. */
 public class GuideActivityTest extends AppTestBase {
 
     private Dialog waitForDialog() throws InterruptedException {
@@ -36,6 +39,9 @@ public class GuideActivityTest extends AppTestBase {
     @Test
     public void firstStartOfflineAsksPrivacyConsentAndAgreeOpensHome() throws Exception {
         GuideActivity guide = start(GuideActivity.class);
+        assertTrue(SportApplication.W > 0 && SportApplication.H > 0);
+        NotificationManager notifications = (NotificationManager) guide.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         AlertDialog dialog = (AlertDialog) waitForDialog();
 
         click(dialog.findViewById(R.id.agreement_tv));
