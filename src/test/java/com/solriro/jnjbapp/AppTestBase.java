@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.solriro.jnjbapp.base.BaseEventBean;
@@ -162,6 +163,15 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Fills LoginActivity's form, ticks the agreement, logs in and waits out the app's delay. */
+    protected static void logIn(Activity login, String name, String pwd) {
+        type(login, R.id.user_name_et, name);
+        type(login, R.id.pwd_et, pwd);
+        ((CheckBox) login.findViewById(R.id.login_check)).setChecked(true);
+        click(login, R.id.login_btn);
+        idleFor(2000);
     }
 
     /** A user that has logged in, as LoginActivity leaves the storage. */

@@ -40,10 +40,6 @@ public class AccountTest extends AppTestBase {
         idleFor(2000);
     }
 
-    private static void login(Activity screen, String name, String pwd) {
-        submit(screen, R.id.user_name_et, R.id.pwd_et, R.id.login_btn, name, pwd);
-    }
-
     /** Clicks {@code button} with the form as it is and returns the toast. */
     private static String refusal(Activity screen, int button) {
         click(screen, button);
@@ -105,7 +101,7 @@ public class AccountTest extends AppTestBase {
         Activity login = next(home);
         assertEquals(LoginActivity.class, login.getClass());
 
-        login(login, "13900001111", "123456");
+        logIn(login, "13900001111", "123456");
 
         assertEquals("登录成功", toast());
         assertTrue(login.isFinishing());
@@ -121,13 +117,13 @@ public class AccountTest extends AppTestBase {
         storeUser("13800002222", "abc123");
         LoginActivity login = start(LoginActivity.class);
 
-        login(login, "13800002222", "wrong");
+        logIn(login, "13800002222", "wrong");
         assertEquals("账号或密码输入错误", toast());
         assertFalse(latestDialog().isShowing());
         assertFalse(login.isFinishing());
         assertFalse(SPUtil.getInstance().isLogin());
 
-        login(login, "13800002222", "abc123");
+        logIn(login, "13800002222", "abc123");
         assertEquals("登录成功", toast());
         assertTrue(login.isFinishing());
         assertTrue(SPUtil.getInstance().isLogin());
@@ -143,7 +139,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.pwd_et, "123456");
         assertEquals("请阅读并勾选用户协议和隐私政策", refusal(login, R.id.login_btn));
 
-        login(login, "13700003333", "123456");
+        logIn(login, "13700003333", "123456");
         assertEquals("账号未注册", toast());
         assertFalse(latestDialog().isShowing());
         assertFalse(login.isFinishing());

@@ -3,7 +3,6 @@ package com.solriro.jnjbapp.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -95,12 +94,7 @@ public class ChartFragmentTest extends AppTestBase {
         assertEquals(View.GONE, tab.findViewById(R.id.char_line).getVisibility());
 
         click(tab.findViewById(R.id.no_login_tv));
-        Activity login = next(home);
-        type(login, R.id.user_name_et, "13900001111");
-        type(login, R.id.pwd_et, "123456");
-        click(login, R.id.login_check);
-        click(login, R.id.login_btn);
-        idleFor(2000);
+        logIn(next(home), "13900001111", "123456");
         assertEquals(View.GONE, tab.findViewById(R.id.no_login_tv).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.char_line).getVisibility());
     }

@@ -85,12 +85,7 @@ public class WeightFragmentTest extends AppTestBase {
         assertNull(latestDialog());
 
         click(tab.findViewById(R.id.dq_line));
-        Activity login = next(home);
-        type(login, R.id.user_name_et, "13900001111");
-        type(login, R.id.pwd_et, "123456");
-        click(login, R.id.login_check);
-        click(login, R.id.login_btn);
-        idleFor(2000);
+        logIn(next(home), "13900001111", "123456");
         assertShows(View.VISIBLE, "--", "--", "--", "暂无体围记录信息", "暂无运动记录信息", "--");
     }
 
