@@ -2,10 +2,8 @@
 // reports the answer to an OnPermissionCallback.
 package com.hjq.permissions;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -62,11 +60,6 @@ public class XXPermissions {
     }
 
     static boolean isGranted(Context context, String permission) {
-        // Before Android 10 activity recognition was not a runtime permission, so it is held.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-                && Manifest.permission.ACTIVITY_RECOGNITION.equals(permission)) {
-            return true;
-        }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineChart: draws one line data set with its x axis labels, or the
-// no-data text; when a minimum scale above 1 is set it can be panned by dragging.
+// no-data text.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
@@ -30,11 +29,6 @@ public class LineChart extends View {
     private int noDataTextColor = Color.GRAY;
     private float minScaleX = 1f;
     private float minScaleY = 1f;
-    /** Pan of the zoomed plot in pixels: offsetX runs from -(plot width - view width) to 0. */
-    private float offsetX;
-    private float offsetY;
-    private float lastTouchX;
-    private float lastTouchY;
     private float dp;
 
     public LineChart(Context context) {
@@ -56,8 +50,6 @@ public class LineChart extends View {
 
     public void setData(LineData data) {
         this.data = data;
-        offsetX = 0f;
-        offsetY = 0f;
     }
 
     public LineData getData() {
@@ -84,7 +76,6 @@ public class LineChart extends View {
     public void setScaleMinima(float scaleX, float scaleY) {
         minScaleX = Math.max(1f, scaleX);
         minScaleY = Math.max(1f, scaleY);
-        clampOffsets();
     }
 
     private LineDataSet dataSet() {
@@ -108,35 +99,6 @@ public class LineChart extends View {
         return Math.max(1f, getHeight() - 2f * pad() - labelSpace());
     }
 
-    private void clampOffsets() {
-        offsetX = Math.min(0f, Math.max(offsetX, contentWidth() - contentWidth() * minScaleX));
-        offsetY = Math.max(0f, Math.min(offsetY, contentHeight() * minScaleY - contentHeight()));
-    }
-
-    @Override
-    public boolean canScrollHorizontally(int direction) {
-        if (dataSet() == null || minScaleX <= 1f) {
-            return false;
-        }
-        return direction < 0 ? offsetX < 0f : offsetX > contentWidth() - contentWidth() * minScaleX;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (dataSet() == null || (minScaleX <= 1f && minScaleY <= 1f)) {
-            return super.onTouchEvent(event);
-        }
-        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            offsetX += event.getX() - lastTouchX;
-            offsetY += event.getY() - lastTouchY;
-            clampOffsets();
-            invalidate();
-        }
-        lastTouchX = event.getX();
-        lastTouchY = event.getY();
-        return true;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -149,7 +111,6 @@ public class LineChart extends View {
             }
             return;
         }
-        clampOffsets();
         boolean labelsOnTop = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
         float left = pad();
         float top = pad() + (labelsOnTop ? labelSpace() : 0f);
@@ -190,8 +151,8 @@ public class LineChart extends View {
         float[] py = new float[set.getEntryCount()];
         for (int i = 0; i < set.getEntryCount(); i++) {
             Entry e = set.getEntryForIndex(i);
-            px[i] = left + offsetX + (e.getX() - minX) / (maxX - minX) * plotWidth;
-            py[i] = bottom + offsetY - (e.getY() - minY) / (maxY - minY) * plotHeight;
+            px[i] = left + (e.getX() - minX) / (maxX - minX) * plotWidth;
+            py[i] = bottom - (e.getY() - minY) / (maxY - minY) * plotHeight;
             if (i == 0) {
                 path.moveTo(px[i], py[i]);
             } else {
