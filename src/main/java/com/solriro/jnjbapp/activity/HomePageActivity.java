@@ -90,6 +90,8 @@ public class HomePageActivity extends BaseActivity {
 
     public boolean onEventBus(BaseEventBean bean) {
         if (bean.code == 1) {
+            btnAdd.setVisibility(View.GONE);
+            tvTitle.setText("计步");
             clear();
             hideFragments();
             tvHome.setSelected(true);

@@ -109,7 +109,7 @@ public class HomePageActivityTest extends AppTestBase {
     public void accountDialogsCancelAccountAndLogOut() {
         loggedIn(USER);
         HomePageActivity home = start(HomePageActivity.class);
-        click(home, R.id.tv_diet);
+        click(home, R.id.tv_person);
         click(home, R.id.btnLeft);
         assertTrue(paneAfterSlide(home).isOpen());
 
@@ -132,8 +132,10 @@ public class HomePageActivityTest extends AppTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.logout_tv).getVisibility());
         assertFalse(paneAfterSlide(home).isOpen());
         assertTrue(home.findViewById(R.id.tv_home).isSelected());
-        assertFalse(home.findViewById(R.id.tv_diet).isSelected());
+        assertFalse(home.findViewById(R.id.tv_person).isSelected());
         assertEquals(StepCountFragment.class, shownFragment(home));
+        assertEquals("计步", text(home, R.id.tvTitle));
+        assertEquals(View.GONE, home.findViewById(R.id.btn_add).getVisibility());
     }
 
     @Test
