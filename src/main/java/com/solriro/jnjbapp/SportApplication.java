@@ -23,6 +23,13 @@ public class SportApplication extends BaseApplication {
     public static int H;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Secondary dex files must be installed before onCreate uses any class from them.
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Height and width are read before any other setup, so code running afterwards can use H
@@ -30,7 +37,6 @@ public class SportApplication extends BaseApplication {
         H = getScreenH(this);
         W = getScreenW(this);
         SPUtil.getInstance().initSP();
-        MultiDex.install(this);
         NotificationUtils.sendNotification(getContext());
     }
 

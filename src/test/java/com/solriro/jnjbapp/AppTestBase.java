@@ -58,6 +58,7 @@ public abstract class AppTestBase {
     public void closeScreens() {
         idle();
         for (ActivityController<?> controller : controllers) {
+            if (controller.get().isDestroyed()) continue;
             try {
                 controller.pause().stop().destroy();
             } catch (RuntimeException ignored) {
@@ -76,6 +77,14 @@ public abstract class AppTestBase {
         controllers.add(controller);
         idle();
         return controller.get();
+    }
+
+    /** Drives {@code screen}'s lifecycle, as Android does when the user leaves or returns. */
+    protected ActivityController<?> controller(Activity screen) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == screen) return controller;
+        }
+        throw new IllegalArgumentException("not started here: " + screen);
     }
 
     /** Starts the screen that {@code from} asked for, as Android would. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.solriro.jnjbapp.R;
 import com.solriro.jnjbapp.base.BaseActivity;
 import com.solriro.jnjbapp.base.BaseEventBean;
@@ -35,7 +36,8 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-
+        // Asked once per start; returning from the browser or the agreement page asks no more.
+        getData();
     }
 
     /**
@@ -61,12 +63,6 @@ public class GuideActivity extends BaseActivity {
         return null;
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        getData();
-    }
-
     public void getData() {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
@@ -81,7 +77,14 @@ public class GuideActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final ResPonseBean bean = JSON.parseObject(response.body().string(), ResPonseBean.class);
+                final ResPonseBean bean;
+                try {
+                    bean = JSON.parseObject(response.body().string(), ResPonseBean.class);
+                } catch (JSONException e) {
+                    // A body that is not the switch's JSON, such as an error page, counts as a failure.
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -121,7 +124,14 @@ public class GuideActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final ResPonseBean bean = JSON.parseObject(response.body().string(), ResPonseBean.class);
+                final ResPonseBean bean;
+                try {
+                    bean = JSON.parseObject(response.body().string(), ResPonseBean.class);
+                } catch (JSONException e) {
+                    // A body that is not the switch's JSON, such as an error page, counts as a failure.
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -143,7 +153,8 @@ public class GuideActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    showPrivacyDialog();
+                    // The user may have left the splash while the message waited.
+                    if (!isFinishing()) showPrivacyDialog();
                     break;
             }
             super.handleMessage(msg);
@@ -193,7 +204,7 @@ public class GuideActivity extends BaseActivity {
                     // 进入用户服务协议
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 0); // 用户服务协议
-                    openActivity(UserServiceActivity.class);
+                    openActivity(UserServiceActivity.class, bundle);
                 }
             });
 

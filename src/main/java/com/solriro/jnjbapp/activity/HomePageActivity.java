@@ -310,7 +310,7 @@ public class HomePageActivity extends BaseActivity {
             case R.id.user_tv:
                 bundle = new Bundle();
                 bundle.putInt("type", 0); // 用户须知
-                openActivity(UserServiceActivity.class);
+                openActivity(UserServiceActivity.class, bundle);
                 break;
             //意见反馈
             case R.id.feed_tv:

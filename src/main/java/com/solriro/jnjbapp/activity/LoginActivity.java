@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.user_service:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
-                openActivity(UserServiceActivity.class);
+                openActivity(UserServiceActivity.class, bundle);
                 break;
 
             case R.id.privacy:
@@ -107,6 +107,13 @@ public class LoginActivity extends BaseActivity {
     @Override
     public boolean onEventBus(BaseEventBean event) {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A login still waiting out its delay is dropped with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private LoadingDialog loadingDialog;

@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.user_service:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",0);
-                openActivity(UserServiceActivity.class);
+                openActivity(UserServiceActivity.class,bundle);
                 break;
 
             case R.id.privacy:
@@ -136,5 +136,12 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public boolean onEventBus(BaseEventBean event) {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A registration still waiting out its delay is dropped with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

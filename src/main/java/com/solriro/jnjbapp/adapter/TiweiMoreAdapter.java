@@ -21,9 +21,11 @@ public class TiweiMoreAdapter extends BaseQuickAdapter<RoundBean, BaseViewHolder
         helper.setText(R.id.bodyround_tv, item.getName());
         helper.setText(R.id.time_tv, item.getDay());
         helper.setText(R.id.tiwei_num_tv, item.getNum());
-        // Null or empty content leaves tiwei_content_tv untouched.
+        // Null or empty content shows the layout's placeholder note, also in a recycled row.
         if (!TextUtils.isEmpty(item.getContent())) {
             helper.setText(R.id.tiwei_content_tv, item.getContent());
+        } else {
+            helper.setText(R.id.tiwei_content_tv, helper.itemView.getContext().getString(R.string.empty_note));
         }
     }
 }

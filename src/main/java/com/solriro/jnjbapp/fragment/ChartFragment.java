@@ -310,8 +310,7 @@ public class ChartFragment extends BaseFragment {
     public boolean onEventBus(BaseEventBean event) {
 
         switch (event.code) {
-            // Code 6 only switches between the chart and the login prompt. It does not reload any
-            // data.
+            // Code 6 switches between the chart and the login prompt, and loads the data on login.
             case 6:
                 if (!SPUtil.getInstance().isLogin()) {
                     charLine.setVisibility(View.GONE);
@@ -319,6 +318,9 @@ public class ChartFragment extends BaseFragment {
                 } else {
                     charLine.setVisibility(View.VISIBLE);
                     noLoginTv.setVisibility(View.GONE);
+                    // initView adds every stored count to countNum, so it starts again from zero.
+                    countNum = 0;
+                    initView(getView());
                 }
                 break;
             default:

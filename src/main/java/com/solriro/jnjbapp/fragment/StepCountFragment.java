@@ -11,6 +11,7 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -81,11 +82,6 @@ public class StepCountFragment extends BaseFragment {
     private DecimalFormat distanceFormat = new DecimalFormat("0.00");
     private DecimalFormat heatFormat = new DecimalFormat("0");
     /**
-     * Calorie, step and distance texts are written only on the first step-counter event; later
-     * events leave them unchanged.
-     */
-    private boolean isfirst = true;
-    /**
      * 计步传感器类型 TYPE_STEP_COUNTER
      */
     private static final int stepCounterType = Sensor.TYPE_STEP_COUNTER;
@@ -121,6 +117,8 @@ public class StepCountFragment extends BaseFragment {
                     alertDialog.setTitle("目标步数");
                     final EditText editText = new EditText(getContext());
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    // Nine digits at most, so Integer.valueOf below can read any target typed.
+                    editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
                     alertDialog.setView(editText);
                     // A null listener means the negative button only dismisses the dialog.
                     alertDialog.setNegativeButton(Html.fromHtml("<font color='#cccccc'>取消</font>"), null);
@@ -130,11 +128,9 @@ public class StepCountFragment extends BaseFragment {
                             if (!TextUtils.isEmpty(editText.getText().toString())) {
                                 targetNum.setText("/" + editText.getText().toString() + "步");
 
-                                // The text counts as reached only when the target is strictly
-                                // below the current count; equal values show 0 remaining.
-                                // Integer.valueOf throws on digits beyond int range, and stepNum
-                                // must hold a plain integer.
-                                if (Integer.valueOf(editText.getText().toString()) < Integer.valueOf(stepNum.getText().toString()))
+                                // The target counts as reached once the current count equals it.
+                                // stepNum must hold a plain integer.
+                                if (Integer.valueOf(editText.getText().toString()) <= Integer.valueOf(stepNum.getText().toString()))
                                     poorNum.setText("今日已达成目标！");
                                 else
                                     poorNum.setText("还差" + (Integer.valueOf(editText.getText().toString()) - Integer.valueOf(stepNum.getText().toString()))
@@ -164,8 +160,8 @@ public class StepCountFragment extends BaseFragment {
             switch (msg.what) {
                 case 1:
                     loadingDialog.dismiss();
-                    // getContext() is read 1.5 s after the permission result, so the fragment must
-                    // still be attached by then.
+                    // getContext() is read 1.5 s after the permission result; onDestroyView removes
+                    // this message, so the fragment is still attached by then.
                     final SensorManager mSensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
                     Sensor countSensor = mSensorManager.getDefaultSensor(stepCounterType);//获取传感器实例
                     Sensor detectorSensor = mSensorManager.getDefaultSensor(stepDetectorType);
@@ -223,7 +219,7 @@ public class StepCountFragment extends BaseFragment {
                             if (!SPUtil.getInstance().isLogin()) {
                                 targetNum.setText("/5000步");
 
-                                if (5000 < Integer.valueOf(stepNum.getText().toString()))
+                                if (5000 <= Integer.valueOf(stepNum.getText().toString()))
                                     poorNum.setText("今日已达成目标！");
                                 else
                                     poorNum.setText("还差" + (5000 - Integer.valueOf(stepNum.getText().toString()))
@@ -231,7 +227,7 @@ public class StepCountFragment extends BaseFragment {
                             } else {
                                 targetNum.setText("/" + SPUtil.getInstance().getTargetStepCount() + "步");
 
-                                if (SPUtil.getInstance().getTargetStepCount() < Integer.valueOf(stepNum.getText().toString()))
+                                if (SPUtil.getInstance().getTargetStepCount() <= Integer.valueOf(stepNum.getText().toString()))
                                     poorNum.setText("今日已达成目标！");
                                 else
                                     poorNum.setText("还差" + (SPUtil.getInstance().getTargetStepCount()
@@ -254,8 +250,8 @@ public class StepCountFragment extends BaseFragment {
     }
 
     /**
-     * mDetector accumulates detector steps for this fragment; mCounter keeps the last raw counter
-     * value.
+     * mDetector accumulates detector steps for this fragment, each also added to today's count;
+     * mCounter keeps the last raw counter value.
      */
     public float mDetector;
     public float mCounter;
@@ -268,7 +264,7 @@ public class StepCountFragment extends BaseFragment {
                 // 每检测到一步累加一次
                 if (event.values[0] == 1.0) {
                     mDetector++;
-                    stepCount = (int) mDetector;
+                    stepCount++;
                     stepView.setCurrentCount(400000, stepCount);
                 }
             } else if (event.sensor.getType() == stepCounterType) {
@@ -310,7 +306,7 @@ public class StepCountFragment extends BaseFragment {
                 if (!SPUtil.getInstance().isLogin()) {
                     targetNum.setText("/5000步");
 
-                    if (5000 < Integer.valueOf(stepNum.getText().toString()))
+                    if (5000 <= Integer.valueOf(stepNum.getText().toString()))
                         poorNum.setText("今日已达成目标！");
                     else
                         poorNum.setText("还差" + (5000 - Integer.valueOf(stepNum.getText().toString()))
@@ -318,7 +314,7 @@ public class StepCountFragment extends BaseFragment {
                 } else {
                     targetNum.setText("/" + SPUtil.getInstance().getTargetStepCount() + "步");
 
-                    if (SPUtil.getInstance().getTargetStepCount() < Integer.valueOf(stepNum.getText().toString()))
+                    if (SPUtil.getInstance().getTargetStepCount() <= Integer.valueOf(stepNum.getText().toString()))
                         poorNum.setText("今日已达成目标！");
                     else
                         poorNum.setText("还差" + (SPUtil.getInstance().getTargetStepCount()
@@ -326,17 +322,13 @@ public class StepCountFragment extends BaseFragment {
                                 + "步达成目标");
                 }
 
-                if (isfirst) {
-                    // Distance uses 0.60 m per step and calories 55.5 per km, e.g. 1000 steps
-                    // gives "0.60公里" and "33千卡".
-                    heatTv.setText(heatFormat.format((stepCount * 0.60 / 1000) * 55.5) + "千卡");
+                // Distance uses 0.60 m per step and calories 55.5 per km, e.g. 1000 steps
+                // gives "0.60公里" and "33千卡".
+                heatTv.setText(heatFormat.format((stepCount * 0.60 / 1000) * 55.5) + "千卡");
 
-                    walkTv.setText(stepCount + "步");
+                walkTv.setText(stepCount + "步");
 
-                    distanceTv.setText(distanceFormat.format(stepCount * 0.60 / 1000) + "公里");
-
-                    isfirst = false;
-                }
+                distanceTv.setText(distanceFormat.format(stepCount * 0.60 / 1000) + "公里");
 
                 // Each counter event queues a notification update 1.5 s later.
                 Message message = handler.obtainMessage(2);
@@ -349,6 +341,14 @@ public class StepCountFragment extends BaseFragment {
 
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        // Stops the pending sensor registration and the sensors, which update this fragment's views.
+        handler.removeCallbacksAndMessages(null);
+        ((SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE)).unregisterListener(sensorEventListener);
+        super.onDestroyView();
+    }
 
     @Override
     public boolean onEventBus(BaseEventBean eventBean) {

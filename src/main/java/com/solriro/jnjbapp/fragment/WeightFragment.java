@@ -175,18 +175,18 @@ public class WeightFragment extends BaseFragment {
                     jlTv.setText("--");
                 }
 
-                // Each stored weight is placed into the strip cell whose day text equals the
-                // record's two-digit day of month. If several records share a day, the later one
-                // in the list wins.
+                // Each stored weight is placed into the strip cell of the same date. If several
+                // records share a day, the later one in the list wins.
                 for (int i = 0; i < SPUtil.getWeights().size(); i++) {
                     try {
                         // Record days must follow this pattern. A record that fails to parse is
                         // logged and skipped, and its cell keeps "--".
                         SimpleDateFormat s1 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-                        SimpleDateFormat s = new SimpleDateFormat("dd");
+                        SimpleDateFormat s = new SimpleDateFormat("yyyy年MM月dd日");
                         String format = s.format(s1.parse(SPUtil.getWeights().get(i).getDay()));
+                        ArrayList<String> dates = DayUtils.getDays(list1.size(), "yyyy年MM月dd日");
                         for (int j = 0; j < list1.size(); j++) {
-                            if (format.equals(list1.get(j).getDay())) {
+                            if (format.equals(dates.get(j))) {
                                 list1.get(j).setNum(SPUtil.getWeights().get(i).getWeight());
                             }
                         }
@@ -196,6 +196,7 @@ public class WeightFragment extends BaseFragment {
                 }
             } else {
                 dqTv.setText("--");
+                mbTv.setText(SPUtil.getInstance().getTarget().equals("--") ? "--" : SPUtil.getInstance().getTarget() + "kg");
                 jlTv.setText("--");
             }
         }
@@ -416,10 +417,11 @@ public class WeightFragment extends BaseFragment {
                     for (int i = 0; i < SPUtil.getWeights().size(); i++) {
                         try {
                             SimpleDateFormat s1 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-                            SimpleDateFormat s = new SimpleDateFormat("dd");
+                            SimpleDateFormat s = new SimpleDateFormat("yyyy年MM月dd日");
                             String format = s.format(s1.parse(SPUtil.getWeights().get(i).getDay()));
+                            ArrayList<String> dates = DayUtils.getDays(list1.size(), "yyyy年MM月dd日");
                             for (int j = 0; j < list1.size(); j++) {
-                                if (format.equals(list1.get(j).getDay())) {
+                                if (format.equals(dates.get(j))) {
                                     list1.get(j).setNum(SPUtil.getWeights().get(i).getWeight());
                                 }
                             }
@@ -429,6 +431,7 @@ public class WeightFragment extends BaseFragment {
                     }
                 } else {
                     dqTv.setText("--");
+                    mbTv.setText(SPUtil.getInstance().getTarget().equals("--") ? "--" : SPUtil.getInstance().getTarget() + "kg");
                     jlTv.setText("--");
                 }
                 // The adapter is given list1 again so the changed cell numbers are shown.

@@ -23,7 +23,10 @@ public class DayUtils {
         return getDays(n, "MM.dd");
     }
 
-    private static ArrayList<String> getDays(int n, String pattern) {
+    /**
+     * 每天按 pattern 格式化
+     */
+    public static ArrayList<String> getDays(int n, String pattern) {
         ArrayList<String> days = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         for (int i = n - 1; i >= 0; i--) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -82,6 +83,8 @@ public class AccountTest extends AppTestBase {
         assertEquals("请输入密码", refusal(register, R.id.register_btn));
         type(register, R.id.register_pwd_et, "other");
         assertEquals("请阅读并勾选用户协议和隐私政策", refusal(register, R.id.register_btn));
+        click(register, R.id.user_service);
+        assertEquals(0, shadowOf(register).getNextStartedActivity().getIntExtra("type", -1));
 
         submit(register, R.id.register_user_name_et, R.id.register_pwd_et, R.id.register_btn, "13800002222", "other");
         assertEquals("账号已注册", toast());
@@ -138,6 +141,8 @@ public class AccountTest extends AppTestBase {
         assertEquals("请输入密码", refusal(login, R.id.login_btn));
         type(login, R.id.pwd_et, "123456");
         assertEquals("请阅读并勾选用户协议和隐私政策", refusal(login, R.id.login_btn));
+        click(login, R.id.user_service);
+        assertEquals(0, shadowOf(login).getNextStartedActivity().getIntExtra("type", -1));
 
         logIn(login, "13700003333", "123456");
         assertEquals("账号未注册", toast());

@@ -2,6 +2,7 @@ package com.solriro.jnjbapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.solriro.jnjbapp.utils.SPUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -36,6 +38,28 @@ public class GuideActivityTest extends AppTestBase {
         return latestDialog();
     }
 
+    /** Lets the splash's requests and their delayed message run their course. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            idleFor(100);
+        }
+    }
+
+    /** Answers the remote switch on this machine; src/test/resources/hosts points its host here. */
+    private static HttpServer serve(int status, String answer) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8090), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return server;
+    }
+
     @Test
     public void firstStartOfflineAsksPrivacyConsentAndAgreeOpensHome() throws Exception {
         GuideActivity guide = start(GuideActivity.class);
@@ -45,7 +69,12 @@ public class GuideActivityTest extends AppTestBase {
         AlertDialog dialog = (AlertDialog) waitForDialog();
 
         click(dialog.findViewById(R.id.agreement_tv));
-        assertEquals(".activity.UserServiceActivity", nextScreen(guide));
+        Intent agreement = shadowOf(guide).getNextStartedActivity();
+        assertEquals(".activity.UserServiceActivity", agreement.getComponent().getShortClassName());
+        assertEquals(0, agreement.getIntExtra("type", -1));
+        controller(guide).pause().stop().start().resume();
+        settle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         click(dialog.findViewById(R.id.privacy_tv));
         Intent privacy = shadowOf(guide).getNextStartedActivity();
         assertEquals(1, privacy.getIntExtra("type", 0));
@@ -67,6 +96,27 @@ public class GuideActivityTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheSplashBeforeTheDialogShowsNone() throws Exception {
+        GuideActivity guide = start(GuideActivity.class);
+        guide.onBackPressed();
+        settle();
+        assertTrue(guide.isFinishing());
+        assertNull(latestDialog());
+    }
+
+    @Test
+    public void switchErrorPageCountsAsOfflineAndAsksPrivacyConsent() throws Exception {
+        HttpServer server = serve(500, "<html>Internal Server Error</html>");
+        try {
+            GuideActivity guide = start(GuideActivity.class);
+            assertNotNull(waitForDialog());
+            assertNull(nextScreen(guide));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void laterStartGoesStraightHome() throws Exception {
         SPUtil.getInstance().setFirst(true);
         GuideActivity guide = start(GuideActivity.class);
@@ -80,16 +130,7 @@ public class GuideActivityTest extends AppTestBase {
 
     @Test
     public void switchAnswerWithWebUrlOpensTheBrowser() throws Exception {
-        // src/test/resources/hosts points the switch's host at this machine.
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8090), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"openFlag\":true,\"url\":\"https://example.org/activity\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        HttpServer server = serve(200, "{\"openFlag\":true,\"url\":\"https://example.org/activity\"}");
         try {
             GuideActivity guide = start(GuideActivity.class);
             Intent browser = null;

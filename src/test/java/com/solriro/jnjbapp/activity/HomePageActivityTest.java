@@ -100,7 +100,9 @@ public class HomePageActivityTest extends AppTestBase {
         click(home, R.id.privacy_tv);
         assertEquals("隐私政策", text(next(home), R.id.header_title));
         click(home, R.id.user_tv);
-        assertEquals("用户协议", text(next(home), R.id.header_title));
+        Activity agreement = next(home);
+        assertEquals("用户协议", text(agreement, R.id.header_title));
+        assertEquals(0, agreement.getIntent().getIntExtra("type", -1));
         click(home, R.id.feed_tv);
         assertEquals(".activity.FeedBackActivity", nextScreen(home));
     }

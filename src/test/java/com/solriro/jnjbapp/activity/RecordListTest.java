@@ -46,6 +46,7 @@ public class RecordListTest extends AppTestBase {
         RecyclerView ry = list.findViewById(R.id.tiwei_ry);
         assertEquals(List.of("  跑步12次  跳绳", "  游泳"), column(ry, R.id.diet_num_tv));
         assertEquals(List.of("累", "就这样吧,暂时没什么想说的"), column(ry, R.id.tiwei_content_tv));
+        assertEquals("就这样吧,暂时没什么想说的", rebound(ry));
 
         Activity detail = start(ExerciseDetailActivity.class,
                 new Intent(list, ExerciseDetailActivity.class).putExtra("sport", SPUtil.getSport().get(0)));
@@ -75,6 +76,7 @@ public class RecordListTest extends AppTestBase {
         RecyclerView ry = list.findViewById(R.id.tiwei_ry);
         assertEquals(List.of("腰围", "胸围"), column(ry, R.id.bodyround_tv));
         assertEquals(List.of("33", "90"), column(ry, R.id.tiwei_num_tv));
+        assertEquals("就这样吧,暂时没什么想说的", rebound(ry));
 
         View d = root(start(TiweiDetailActivity.class,
                 new Intent(list, TiweiDetailActivity.class).putExtra("tiwei", SPUtil.getRounds().get(0))));
@@ -86,6 +88,14 @@ public class RecordListTest extends AppTestBase {
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
+    }
+
+    /** Reuses the first row for the second item, as scrolling does, and returns its note. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String rebound(RecyclerView ry) {
+        RecyclerView.ViewHolder row = ry.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) ry.getAdapter()).bindViewHolder(row, 1);
+        return text(row.itemView, R.id.tiwei_content_tv);
     }
 
     private static List<String> column(RecyclerView ry, int id) {

@@ -1,6 +1,7 @@
 package com.solriro.jnjbapp.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +81,35 @@ public class StepCountFragmentTest extends AppTestBase {
         assertTexts("1500", "/5000步", "还差3500步达成目标", "50千卡", "1500步", "0.90公里");
         assertEquals(1500, SPUtil.getInstance().getDayStepCount());
         idleFor(1500);
+        assertEquals("今日步数：1500步", notificationText());
+    }
+
+    private String notificationText() {
         Notification n = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
-        assertEquals("今日步数：1500步", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        return n.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+    }
+
+    @Test
+    public void detectedStepAddsToTodaysCount() {
+        startGranted(1000);
+        count(2500);
+        Sensor detector = sensors.getSensorList(Sensor.TYPE_STEP_DETECTOR).get(0);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(detector, new float[]{1f}).build());
+        idleFor(1500);
+        assertEquals("今日步数：1501步", notificationText());
+    }
+
+    @Test
+    public void leavingReleasesTheSensorsAndThePendingRegistration() {
+        startGranted(0);
+        assertFalse(sensors.getListeners().isEmpty());
+        controller(home).pause().stop().destroy();
+        assertTrue(sensors.getListeners().isEmpty());
+
+        home = start(HomePageActivity.class);
+        controller(home).pause().stop().destroy();
+        idleFor(1500);
+        assertTrue(sensors.getListeners().isEmpty());
     }
 
     @Test
@@ -90,7 +118,7 @@ public class StepCountFragmentTest extends AppTestBase {
         count(7000);
         assertTexts("6000", "/5000步", "今日已达成目标！");
         count(800);
-        assertTexts("800", "/5000步", "还差4200步达成目标");
+        assertTexts("800", "/5000步", "还差4200步达成目标", "27千卡", "800步", "0.48公里");
         assertEquals(800, SPUtil.getInstance().getDayStepCount());
         assertEquals(800, SPUtil.getInstance().getStepCount(Tools.getDay()));
         List<StepBean> list = SPUtil.getStepCountList();
@@ -107,6 +135,8 @@ public class StepCountFragmentTest extends AppTestBase {
         setTarget("");
         assertEquals("请输入目标步数", toast());
         assertEquals(5000, SPUtil.getInstance().getTargetStepCount());
+        setTarget("3000");
+        assertTexts("3000", "/3000步", "今日已达成目标！");
         setTarget("4000");
         assertTexts("3000", "/4000步", "还差1000步达成目标");
         assertEquals(4000, SPUtil.getInstance().getTargetStepCount());

@@ -123,7 +123,10 @@ public class WeightFragmentTest extends AppTestBase {
         before.setWeight("70");
         today.setDay(day(0, "yyyy年MM月dd日 HH:mm"));
         today.setWeight("65");
-        SPUtil.putWeights(Arrays.asList(before, today));
+        WeightBean lastYear = new WeightBean();
+        lastYear.setDay((Integer.parseInt(day(2, "yyyy")) - 1) + day(2, "年MM月dd日 HH:mm"));
+        lastYear.setWeight("80");
+        SPUtil.putWeights(Arrays.asList(lastYear, before, today));
         RoundBean round = new RoundBean();
         round.setName("胸围");
         round.setNum("90");
