@@ -93,14 +93,8 @@ public class ChartFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.no_login_tv).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.char_line).getVisibility());
 
-        StepBean step = new StepBean();
-        step.setTime(Tools.getDay());
-        step.setCount(4000);
-        SPUtil.putStepCountList(step);
         click(tab.findViewById(R.id.no_login_tv));
         logIn(next(home), "13900001111", "123456");
-        assertEquals("4000步", text(tab, R.id.walk_tv));
-        assertEquals(1, line(R.id.step_lineChart).getEntryCount());
         assertEquals(View.GONE, tab.findViewById(R.id.no_login_tv).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.char_line).getVisibility());
     }

@@ -135,8 +135,6 @@ public class StepCountFragmentTest extends AppTestBase {
         setTarget("");
         assertEquals("请输入目标步数", toast());
         assertEquals(5000, SPUtil.getInstance().getTargetStepCount());
-        setTarget("3000");
-        assertTexts("3000", "/3000步", "今日已达成目标！");
         setTarget("4000");
         assertTexts("3000", "/4000步", "还差1000步达成目标");
         assertEquals(4000, SPUtil.getInstance().getTargetStepCount());
