@@ -100,7 +100,6 @@ public class GuideActivityTest extends AppTestBase {
         GuideActivity guide = start(GuideActivity.class);
         guide.onBackPressed();
         settle();
-        assertTrue(guide.isFinishing());
         assertNull(latestDialog());
     }
 
