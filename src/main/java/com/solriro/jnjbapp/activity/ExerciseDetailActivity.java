@@ -38,9 +38,9 @@ public class ExerciseDetailActivity extends BaseActivity {
     TextView addDietEdit;
 
     private SportAdapter sportAdapter;
-    private List<String> diets;
+    private List<String> sportNameParts;
     private String sportNameStr;
-    private List<String> diets1 = new ArrayList<>();
+    private List<String> sportNames = new ArrayList<>();
 
     private SportBean sportBean;
 
@@ -64,11 +64,11 @@ public class ExerciseDetailActivity extends BaseActivity {
         // Double spaces are treated as separators just like commas. For example, "跑步5公里  跳绳3组"
         // becomes ["跑步5公里", "跳绳3组"].
         sportNameStr = sportBean.getName().replace("  ", ",");
-        diets = Arrays.asList(sportNameStr.split(","));
+        sportNameParts = Arrays.asList(sportNameStr.split(","));
         // Empty pieces are dropped, so "a,,b" shows only "a" and "b".
-        for (int i = 0; i < diets.size(); i++) {
-            if (!TextUtils.isEmpty(diets.get(i))) {
-                diets1.add(diets.get(i));
+        for (int i = 0; i < sportNameParts.size(); i++) {
+            if (!TextUtils.isEmpty(sportNameParts.get(i))) {
+                sportNames.add(sportNameParts.get(i));
             }
         }
         sportAdapter = new SportAdapter();
@@ -78,7 +78,7 @@ public class ExerciseDetailActivity extends BaseActivity {
         dietRy.addItemDecoration(new GridSpacingItemDecoration(30, getResources().getDimensionPixelSize(R.dimen.dp_14), true));
         dietRy.setHasFixedSize(true);
         dietRy.setAdapter(sportAdapter);
-        sportAdapter.setNewData(diets1);
+        sportAdapter.setNewData(sportNames);
     }
 
 

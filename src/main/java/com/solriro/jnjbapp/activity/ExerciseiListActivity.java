@@ -28,7 +28,7 @@ public class ExerciseiListActivity extends BaseActivity {
     @BindView(R.id.tiwei_ry)
     RecyclerView tiweiRy;
     private List<SportBean> sportBeans;
-    private SportMoreAdapter tiweiMoreAdapter;
+    private SportMoreAdapter sportMoreAdapter;
     private View notDataView;
 
     @Override
@@ -48,15 +48,15 @@ public class ExerciseiListActivity extends BaseActivity {
             sportBeans = new ArrayList<>();
         }
 
-        tiweiMoreAdapter = new SportMoreAdapter();
+        sportMoreAdapter = new SportMoreAdapter();
         tiweiRy.setLayoutManager(new LinearLayoutManager(this));
-        tiweiRy.setAdapter(tiweiMoreAdapter);
+        tiweiRy.setAdapter(sportMoreAdapter);
         // The list is loaded only in initView, so entries saved while this screen is open do not
         // appear.
         if (sportBeans.size()>0){
-            tiweiMoreAdapter.setNewData(sportBeans);
+            sportMoreAdapter.setNewData(sportBeans);
         }else {
-            tiweiMoreAdapter.setEmptyView(notDataView);
+            sportMoreAdapter.setEmptyView(notDataView);
         }
 
     }
