@@ -64,12 +64,12 @@ public class ChartFragment extends BaseFragment {
     TextView distanceTv;
 
 
-    private LineChartManager chartManager, chartManager1;
+    private LineChartManager chartManager, stepChartManager;
     /**
      * Scratch flag for getData: set when the current weight's day is already in the list, so no
      * new point is added.
      */
-    private boolean type = false;
+    private boolean dayFound = false;
     private List<WeightBean> weightBeans;
     private List<StepBean> stepBeans;
     private DecimalFormat df = new DecimalFormat("0.00");
@@ -126,7 +126,7 @@ public class ChartFragment extends BaseFragment {
             // The step chart is built only when there is at least one entry; otherwise the chart
             // shows its no-data text.
             if (stepBeans.size() > 0) {
-                chartManager1 = new LineChartManager(stepLineChart);
+                stepChartManager = new LineChartManager(stepLineChart);
                 // 设置最小缩放比例
                 stepLineChart.setScaleMinima(1f, 1f);
 
@@ -145,33 +145,7 @@ public class ChartFragment extends BaseFragment {
                 }
 
 
-                chartManager1.showLineChart(indexList, valueList, "", timeList);
-
-                List<Double> elevationList = new ArrayList<>();
-                for (int i = 0; i < stepBeans.size(); i++) {
-                    elevationList.add((double) stepBeans.get(i).getCount());
-                }
-
-                double a = 0;
-                for (int i = 0; i < elevationList.size(); i++) {
-                    a = a + elevationList.get(i);
-                }
-
-
-                int elePo = elevationList.size();
-
-                double max = elevationList.get(0);
-                for (int i = 1; i < elevationList.size(); i++) {
-                    if (elevationList.get(i) > max) {
-                        max = elevationList.get(i);
-                    }
-                }
-                double min = elevationList.get(0);
-                for (int i = 1; i < elevationList.size(); i++) {
-                    if (elevationList.get(i) < min) {
-                        min = elevationList.get(i);
-                    }
-                }
+                stepChartManager.showLineChart(indexList, valueList, "", timeList);
             } else {
                 stepLineChart.setNoDataText("暂无数据");
                 stepLineChart.setNoDataTextColor(getContext().getResources().getColor(R.color.gray_666));
@@ -196,7 +170,7 @@ public class ChartFragment extends BaseFragment {
 
             SimpleDateFormat format = null;
             // 同一天只保留最大的体重
-            type = false;
+            dayFound = false;
             try {
                 format = new SimpleDateFormat("yyyy年MM月dd日");
                 // Stored days must match "yyyy年MM月dd日". An entry that fails to parse throws
@@ -216,11 +190,11 @@ public class ChartFragment extends BaseFragment {
                         if (Double.valueOf(weightBeans.get(i).getWeight()) > Double.valueOf(eleBeans.get(j).getEleValue())) {
                             eleBeans.get(j).setEleValue(weightBeans.get(i).getWeight());
                         }
-                        type = true;
+                        dayFound = true;
                     }
 
                 }
-                if (!type) {
+                if (!dayFound) {
                     eleBeans.add(eleBean);
                 }
 
@@ -229,7 +203,7 @@ public class ChartFragment extends BaseFragment {
             }
         }
 
-        // Non-empty here guarantees that the index 0 reads and the division by elePo below are
+        // Non-empty here guarantees that the index 0 reads and the division by the count below are
         // safe.
         if (eleBeans.size() > 0) {
             chartManager = new LineChartManager(lineChart);
@@ -254,36 +228,34 @@ public class ChartFragment extends BaseFragment {
             timeTv.setText(eleBeans.get(0).getEleDate() + "至" + eleBeans.get(eleBeans.size() - 1).getEleDate());
             dayTv.setText("" + eleBeans.size() + "天");
 
-            List<Double> elevationList = new ArrayList<>();
+            List<Double> weights = new ArrayList<>();
             for (int i = 0; i < eleBeans.size(); i++) {
-                elevationList.add(Double.valueOf(eleBeans.get(i).getEleValue()));
+                weights.add(Double.valueOf(eleBeans.get(i).getEleValue()));
             }
 
-            double a = 0;
-            for (int i = 0; i < elevationList.size(); i++) {
-                a = a + elevationList.get(i);
+            double sum = 0;
+            for (int i = 0; i < weights.size(); i++) {
+                sum = sum + weights.get(i);
             }
 
 
-            int elePo = elevationList.size();
-
-            double max = elevationList.get(0);
-            for (int i = 1; i < elevationList.size(); i++) {
-                if (elevationList.get(i) > max) {
-                    max = elevationList.get(i);
+            double max = weights.get(0);
+            for (int i = 1; i < weights.size(); i++) {
+                if (weights.get(i) > max) {
+                    max = weights.get(i);
                 }
             }
-            double min = elevationList.get(0);
-            for (int i = 1; i < elevationList.size(); i++) {
-                if (elevationList.get(i) < min) {
-                    min = elevationList.get(i);
+            double min = weights.get(0);
+            for (int i = 1; i < weights.size(); i++) {
+                if (weights.get(i) < min) {
+                    min = weights.get(i);
                 }
             }
             zgTv.setText(max + "kg");
             zdTv.setText(min + "kg");
             // The average is not formatted. For example, 60, 60 and 61 show as
             // 60.333333333333336kg.
-            pjTv.setText(a / elePo + "kg");
+            pjTv.setText(sum / weights.size() + "kg");
 
         } else {
             timeTv.setText("--");
