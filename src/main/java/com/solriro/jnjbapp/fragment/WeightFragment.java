@@ -115,7 +115,7 @@ public class WeightFragment extends BaseFragment {
      * One cell per day in the seven-day strip. The cell's day comes from days, and its number is
      * "--" until a weight record matches that day.
      */
-    private List<WeightDayBean> list1;
+    private List<WeightDayBean> weightDays;
 
     @Override
     protected int initContentView() {
@@ -129,28 +129,28 @@ public class WeightFragment extends BaseFragment {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy年MM月dd日");
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.DAY_OF_YEAR, cal.get(Calendar.DAY_OF_YEAR));
-        String firstDay = sf.format(cal.getTime());
-        homeTopName.setText(firstDay + " · 今日体重");
+        String today = sf.format(cal.getTime());
+        homeTopName.setText(today + " · 今日体重");
         // Seven days feed both the header range and the grid. The last entry of days is shown as
         // the current day.
         days = DayUtils.getDays(7);
-        ArrayList<String> days1 = DayUtils.getDays1(7);
-        homeTimeTv.setText(days1.get(0) + "-" + days1.get(days1.size() - 1) + "  单位(kg)");
+        ArrayList<String> monthDays = DayUtils.getMonthDays(7);
+        homeTimeTv.setText(monthDays.get(0) + "-" + monthDays.get(monthDays.size() - 1) + "  单位(kg)");
         homeDayTv.setText(days.get(days.size() - 1));
         timeAdapter = new TimeAdapter();
         // Seven columns, so the seven days fill a single row.
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), 7);
-        gridLayoutManager1.setOrientation(RecyclerView.VERTICAL);
+        GridLayoutManager timeLayoutManager = new GridLayoutManager(getContext(), 7);
+        timeLayoutManager.setOrientation(RecyclerView.VERTICAL);
         timeRy.addItemDecoration(new GridSpacingItemDecoration(7, getResources().getDimensionPixelSize(R.dimen.dp_14), true));
-        timeRy.setLayoutManager(gridLayoutManager1);
+        timeRy.setLayoutManager(timeLayoutManager);
         timeRy.setAdapter(timeAdapter);
         timeAdapter.setNewData(days);
-        list1 = new ArrayList<>();
+        weightDays = new ArrayList<>();
         for (int i = 0; i < days.size(); i++) {
             WeightDayBean weightDayBean = new WeightDayBean();
             weightDayBean.setDay(days.get(i));
             weightDayBean.setNum("--");
-            list1.add(weightDayBean);
+            weightDays.add(weightDayBean);
         }
         if (!SPUtil.getInstance().isLogin()) {
             dqTv.setText("请登录");
@@ -181,13 +181,13 @@ public class WeightFragment extends BaseFragment {
                     try {
                         // Record days must follow this pattern. A record that fails to parse is
                         // logged and skipped, and its cell keeps "--".
-                        SimpleDateFormat s1 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-                        SimpleDateFormat s = new SimpleDateFormat("yyyy年MM月dd日");
-                        String format = s.format(s1.parse(SPUtil.getWeights().get(i).getDay()));
-                        ArrayList<String> dates = DayUtils.getDays(list1.size(), "yyyy年MM月dd日");
-                        for (int j = 0; j < list1.size(); j++) {
-                            if (format.equals(dates.get(j))) {
-                                list1.get(j).setNum(SPUtil.getWeights().get(i).getWeight());
+                        SimpleDateFormat recordFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
+                        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+                        String recordDay = dayFormat.format(recordFormat.parse(SPUtil.getWeights().get(i).getDay()));
+                        ArrayList<String> dates = DayUtils.getDays(weightDays.size(), "yyyy年MM月dd日");
+                        for (int j = 0; j < weightDays.size(); j++) {
+                            if (recordDay.equals(dates.get(j))) {
+                                weightDays.get(j).setNum(SPUtil.getWeights().get(i).getWeight());
                             }
                         }
                     } catch (ParseException e) {
@@ -202,12 +202,12 @@ public class WeightFragment extends BaseFragment {
         }
 
         weightAdapter = new WeightAdapter();
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getContext(), 7);
-        gridLayoutManager2.setOrientation(RecyclerView.VERTICAL);
+        GridLayoutManager weightLayoutManager = new GridLayoutManager(getContext(), 7);
+        weightLayoutManager.setOrientation(RecyclerView.VERTICAL);
         weightRy.addItemDecoration(new GridSpacingItemDecoration(7, getResources().getDimensionPixelSize(R.dimen.dp_14), true));
-        weightRy.setLayoutManager(gridLayoutManager2);
+        weightRy.setLayoutManager(weightLayoutManager);
         weightRy.setAdapter(weightAdapter);
-        weightAdapter.setNewData(list1);
+        weightAdapter.setNewData(weightDays);
 
 
         // Body-circumference and exercise cards follow the same three states: logged out, logged
@@ -383,14 +383,14 @@ public class WeightFragment extends BaseFragment {
                 dqKgTv.setVisibility(View.GONE);
                 // Logout rebuilds the strip with "--" in every cell, so no earlier weights stay
                 // visible.
-                list1 = new ArrayList<>();
+                weightDays = new ArrayList<>();
                 for (int i = 0; i < days.size(); i++) {
                     WeightDayBean weightDayBean = new WeightDayBean();
                     weightDayBean.setDay(days.get(i));
                     weightDayBean.setNum("--");
-                    list1.add(weightDayBean);
+                    weightDays.add(weightDayBean);
                 }
-                weightAdapter.setNewData(list1);
+                weightAdapter.setNewData(weightDays);
                 bodyroundTv.setText("登录后可查看体围记录信息");
                 tiweiContentTv.setText("--");
                 timeTv.setVisibility(View.GONE);
@@ -402,7 +402,7 @@ public class WeightFragment extends BaseFragment {
                 sprotSpecifLine.setVisibility(View.GONE);
             } else {
                 dqKgTv.setVisibility(View.VISIBLE);
-                // On the logged-in path list1 is reused rather than rebuilt. A cell keeps any
+                // On the logged-in path weightDays is reused rather than rebuilt. A cell keeps any
                 // value it already holds unless a stored record for that day overwrites it.
                 if (SPUtil.getWeights() != null) {
                     dqTv.setText(SPUtil.getWeights().get(SPUtil.getWeights().size() - 1).getWeight());
@@ -416,13 +416,13 @@ public class WeightFragment extends BaseFragment {
                     }
                     for (int i = 0; i < SPUtil.getWeights().size(); i++) {
                         try {
-                            SimpleDateFormat s1 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-                            SimpleDateFormat s = new SimpleDateFormat("yyyy年MM月dd日");
-                            String format = s.format(s1.parse(SPUtil.getWeights().get(i).getDay()));
-                            ArrayList<String> dates = DayUtils.getDays(list1.size(), "yyyy年MM月dd日");
-                            for (int j = 0; j < list1.size(); j++) {
-                                if (format.equals(dates.get(j))) {
-                                    list1.get(j).setNum(SPUtil.getWeights().get(i).getWeight());
+                            SimpleDateFormat recordFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
+                            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+                            String recordDay = dayFormat.format(recordFormat.parse(SPUtil.getWeights().get(i).getDay()));
+                            ArrayList<String> dates = DayUtils.getDays(weightDays.size(), "yyyy年MM月dd日");
+                            for (int j = 0; j < weightDays.size(); j++) {
+                                if (recordDay.equals(dates.get(j))) {
+                                    weightDays.get(j).setNum(SPUtil.getWeights().get(i).getWeight());
                                 }
                             }
                         } catch (ParseException e) {
@@ -434,8 +434,8 @@ public class WeightFragment extends BaseFragment {
                     mbTv.setText(SPUtil.getInstance().getTarget().equals("--") ? "--" : SPUtil.getInstance().getTarget() + "kg");
                     jlTv.setText("--");
                 }
-                // The adapter is given list1 again so the changed cell numbers are shown.
-                weightAdapter.setNewData(list1);
+                // The adapter is given weightDays again so the changed cell numbers are shown.
+                weightAdapter.setNewData(weightDays);
 
                 if (SPUtil.getRounds() == null) {
                     bodyroundTv.setText("暂无体围记录信息");

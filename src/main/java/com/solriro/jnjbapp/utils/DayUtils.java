@@ -19,7 +19,7 @@ public class DayUtils {
     /**
      * 每天的 月.日，如 "12.05"
      */
-    public static ArrayList<String> getDays1(int n) {
+    public static ArrayList<String> getMonthDays(int n) {
         return getDays(n, "MM.dd");
     }
 
