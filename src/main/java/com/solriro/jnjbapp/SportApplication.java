@@ -1,8 +1,6 @@
 package com.solriro.jnjbapp;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
 
 import androidx.multidex.MultiDex;
 
@@ -41,19 +39,11 @@ public class SportApplication extends BaseApplication {
     }
 
     public int getScreenH(Context context) {
-        int screenHeight = 0;
-        Resources resources = context.getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
-        screenHeight = dm.heightPixels;
-        return screenHeight;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public int getScreenW(Context context) {
-        int screenWidth = 0;
-        Resources resources = context.getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
-        screenWidth = dm.widthPixels;
-        return screenWidth;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
 }

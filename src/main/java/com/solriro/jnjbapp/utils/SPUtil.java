@@ -1,5 +1,6 @@
 package com.solriro.jnjbapp.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -44,7 +45,7 @@ public class SPUtil {
      */
     public void initSP(){
         if(sharedPreferences == null){
-            sharedPreferences = BaseApplication.getAppContext().getSharedPreferences("wk_sp", BaseApplication.getAppContext().MODE_PRIVATE);
+            sharedPreferences = BaseApplication.getAppContext().getSharedPreferences("wk_sp", Context.MODE_PRIVATE);
         }
 
         editor = sharedPreferences.edit();
@@ -188,8 +189,7 @@ public class SPUtil {
     }
 
     public  int getDayStepCount() {
-        int value = getSPValue("day", 0);
-        return value;
+        return getSPValue("day", 0);
     }
 
     // Replaces any stored entry with the same time before appending the new one
@@ -216,7 +216,6 @@ public class SPUtil {
         if(TextUtils.isEmpty(value)){
             return null;
         }
-        List<StepBean> list = JSON.parseArray(value, StepBean.class);
-        return list;
+        return JSON.parseArray(value, StepBean.class);
     }
 }
