@@ -151,10 +151,10 @@ public class LoginActivity extends BaseActivity {
                     //存储登录状态
                     SPUtil.getInstance().setLogin(true);
                     //存储当前登录账号
-                    UserBean user1 = new UserBean();
-                    user1.setUsername(userNameEt.getText().toString());
-                    user1.setPwd(pwdEt.getText().toString());
-                    SPUtil.putUserInfo(user1);
+                    UserBean user = new UserBean();
+                    user.setUsername(userNameEt.getText().toString());
+                    user.setPwd(pwdEt.getText().toString());
+                    SPUtil.putUserInfo(user);
 
                     EventBus.getDefault().post(new BaseEventBean<BaseEventBean>(3));
 
