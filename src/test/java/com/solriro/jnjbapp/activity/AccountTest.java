@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2 and 3: registering an account and logging in. */
+/** Registering an account and logging in. */
 public class AccountTest extends AppTestBase {
 
     private static void storeUser(String name, String pwd) {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 8: adding a body circumference through the part wheel and centimetre ruler popup. */
+/** Adding a body circumference through the part wheel and centimetre ruler popup. */
 public class AddCircumferenceActivityTest extends AppTestBase {
 
     @Test

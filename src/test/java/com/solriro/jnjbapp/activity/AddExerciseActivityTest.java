@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 9: adding an exercise with names from AddExerciseNameActivity and a duration. */
+/** Adding an exercise with names from AddExerciseNameActivity and a duration. */
 public class AddExerciseActivityTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 7: adding a weight, the date picker and today's entry replaced on a second save. */
+/** Adding a weight, the date picker and today's entry replaced on a second save. */
 public class AddWeightActivityTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.solriro.jnjbapp.R;
 
 import org.junit.Test;
 
-/** Job 13: sending feedback. */
+/** Sending feedback. */
 public class FeedBackActivityTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** Job 1: the start, from the application and the splash through the privacy dialog or the remote switch. */
+/** The start, from the application and the splash through the privacy dialog or the remote switch. */
 public class GuideActivityTest extends AppTestBase {
 
     private Dialog waitForDialog() throws InterruptedException {

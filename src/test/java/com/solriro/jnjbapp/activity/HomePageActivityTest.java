@@ -25,7 +25,7 @@ import com.solriro.jnjbapp.view.PagerEnabledSlidingPaneLayout;
 
 import org.junit.Test;
 
-/** Job 4: the home screen's tabs, side menu, account dialogs and + popup. */
+/** The home screen's tabs, side menu, account dialogs and + popup. */
 public class HomePageActivityTest extends AppTestBase {
 
     private static final String USER = "13900001111";

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 10 and 11: the exercise and circumference lists and their detail screens. */
+/** The exercise and circumference lists and their detail screens. */
 public class RecordListTest extends AppTestBase {
     private final String today = new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date());
 

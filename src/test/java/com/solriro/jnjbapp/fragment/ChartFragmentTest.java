@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12: the statistics tab, its weight and step charts and labels, and its login prompt. */
+/** The statistics tab, its weight and step charts and labels, and its login prompt. */
 public class ChartFragmentTest extends AppTestBase {
     private HomePageActivity home;
     private View tab;

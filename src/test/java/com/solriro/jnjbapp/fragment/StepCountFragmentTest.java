@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.List;
 
-/** Job 5: the step count tab, its sensors, target texts, stored counts and target dialog. */
+/** The step count tab, its sensors, target texts, stored counts and target dialog. */
 public class StepCountFragmentTest extends AppTestBase {
     private HomePageActivity home;
     private ShadowSensorManager sensors;

@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
-/** Job 6: the record tab in its logged-out, empty and filled states, its routes and its refresh. */
+/** The record tab in its logged-out, empty and filled states, its routes and its refresh. */
 public class WeightFragmentTest extends AppTestBase {
     private HomePageActivity home;
     private View tab;

@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 14: what SPUtil and SaveObjectUtils store, per user, and that it is written to the device. */
+/** What SPUtil and SaveObjectUtils store, per user, and that it is written to the device. */
 public class SPUtilTest extends AppTestBase {
 
     private static String onDisk(String table) throws Exception {
